@@ -29,9 +29,7 @@ public class Main extends JavaPlugin {
 			 }else{
 				 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("discord")));
 			 }
-			// The return value is the Twitch flag, so while it is false Bukkit also sends this
-			// command's usage text.
-			return isReaching; 
+			return true; 
 		 }
 
 		 if(cmd.getName().equalsIgnoreCase("twitter")) {
@@ -40,7 +38,7 @@ public class Main extends JavaPlugin {
 			 }else{
 				 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("twitter")));
 			 }
-			return isReaching; 
+			return true; 
 		 }
 		 
 		 if(cmd.getName().equalsIgnoreCase("twitch")) {
@@ -53,7 +51,7 @@ public class Main extends JavaPlugin {
 				 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("twitch-main")));
 				 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("twitch-online")));
 			 }
-			 return isReaching;
+			 return true;
 		 }
 
 		 if(cmd.getName().equalsIgnoreCase("twitchtoggle") && sender.hasPermission("socialmediainfo.twitchtoggle")) {
@@ -70,7 +68,7 @@ public class Main extends JavaPlugin {
 			}else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("no-permission")));
 			}
-			return isReaching;
+			return true;
 		 }
 				
 		 if(cmd.getName().equalsIgnoreCase("twitchtoggle") && !sender.hasPermission("socialmediainfo.twitchtoggle")) {
@@ -79,10 +77,8 @@ public class Main extends JavaPlugin {
 		 }
 		 
 		 if(cmd.getName().equalsIgnoreCase("smireload") && sender.hasPermission("socialmediainfo.smireload")) {
-			 // Sent before reloadConfig, so this text comes from the config as it was before the
-			 // reload.
-			 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("reload-message")));
 			 reloadConfig();
+			 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("reload-message")));
 		 }else {
 			 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("no-permission")));
 
