@@ -12,7 +12,7 @@ public class Main extends JavaPlugin {
 	/**
 	 * Twitch live state, kept only in memory and false again after every restart.
 	 */
-	public boolean isReaching = false;
+	public boolean isLive = false;
 	public void onEnable() {
 		// Fills keys missing from config.yml with the bundled defaults and writes them to disk.
 		getConfig().options().copyDefaults(true);
@@ -42,12 +42,12 @@ public class Main extends JavaPlugin {
 		 }
 		 
 		 if(cmd.getName().equalsIgnoreCase("twitch")) {
-			 if(!isReaching) {
-			    isReaching = false;
+			 if(!isLive) {
+			    isLive = false;
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("twitch-main")));
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("twitch-offline")));
-			 }else if(isReaching) {
-				 isReaching = true;
+			 }else if(isLive) {
+				 isLive = true;
 				 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("twitch-main")));
 				 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("twitch-online")));
 			 }
@@ -55,16 +55,16 @@ public class Main extends JavaPlugin {
 		 }
 
 		 if(cmd.getName().equalsIgnoreCase("twitchtoggle") && sender.hasPermission("socialmediainfo.twitchtoggle")) {
-			if(!isReaching) {
-				isReaching = false;
+			if(!isLive) {
+				isLive = false;
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("toggle-online")));
 				// Flipped after the message, so "toggle-online" is sent when going from offline to
 				// online.
-				isReaching = !isReaching;
-			}else if(isReaching) {
-				isReaching = true;
+				isLive = !isLive;
+			}else if(isLive) {
+				isLive = true;
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("toggle-offline")));
-					isReaching = !isReaching;
+					isLive = !isLive;
 			}else {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  getConfig().getString("no-permission")));
 			}
